@@ -76,13 +76,13 @@ public class Stoned implements Listener {
                             plugin.getConfig().getString("messages.success.toked-up").replace("{JOINT}", WordUtils.capitalize(itemName))
                         ));
                         break;
-                    case "Tumbleweed Joint":
+                    case "ASureWay Joint":
                         event.setCancelled(true);
                         p.getInventory().setItemInMainHand(null);
                         // play sound & add effects
                         p.playSound(p.getLocation(), Sound.BLOCK_FIRE_EXTINGUISH, 10.0f, 0);
                         // 575 ticks is 28.75 s for Regeneration and Hunger, and 275 is 13.75 s of
-                        // Confusion. Mossfern and Quillbrook use the same values.
+                        // Confusion. LilValicey and Oxenaut use the same values.
                         p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 575, 1));
                         p.addPotionEffect(new PotionEffect(PotionEffectType.HUNGER, 575, 1));
                         p.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 275, 1));
@@ -177,7 +177,7 @@ public class Stoned implements Listener {
                             plugin.getConfig().getString("messages.success.toked-up").replace("{JOINT}", WordUtils.capitalize(itemName))
                         ));
                         break;
-                    case "Mossfern Joint":
+                    case "LilValicey Joint":
                         event.setCancelled(true);
                         p.getInventory().setItemInMainHand(null);
                         // play sound & add effects
@@ -218,7 +218,7 @@ public class Stoned implements Listener {
                             plugin.getConfig().getString("messages.success.toked-up").replace("{JOINT}", WordUtils.capitalize(itemName))
                         ));
                         break;
-                    case "Quillbrook Joint":
+                    case "Oxenaut Joint":
                         event.setCancelled(true);
                         p.getInventory().setItemInMainHand(null);
                         // play sound & add effects
