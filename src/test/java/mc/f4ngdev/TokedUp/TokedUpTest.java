@@ -127,7 +127,7 @@ class TokedUpTest {
                 new PotionEffect(PotionEffectType.HUNGER, 575, 1),
                 new PotionEffect(PotionEffectType.CONFUSION, 275, 1)), player.effects);
         assertEquals(Sound.BLOCK_FIRE_EXTINGUISH, player.sounds.get(1));
-        assertEquals(List.of("[TokedUp] You toked up a Oxenaut Joint. Far out..."), told(player));
+        assertEquals(List.of("[TokedUp] You toked up the Oxenaut Joint. Far out..."), told(player));
     }
 
     @Test
@@ -181,7 +181,7 @@ class TokedUpTest {
         server.craft(player, Material.ALLIUM, Material.GREEN_DYE, Material.PAPER);
         assertEquals("1 Aluminum Joke", hand());
         click(Action.RIGHT_CLICK_AIR);
-        assertEquals(List.of("[TokedUp] You toked up a Aluminum Joke. Far out..."), told(player));
+        assertEquals(List.of("[TokedUp] You toked up the Aluminum Joke. Far out..."), told(player));
 
         server.craft(player, Material.PAPER, Material.GREEN_DYE, Material.GREEN_DYE, Material.GREEN_DYE);
         assertEquals("1 Fat Blunt", hand());
