@@ -59,6 +59,8 @@ public class Host {
             }
             player.sounds.forEach(sound -> System.out.println("[sound] " + sound));
             player.effects.forEach(effect -> System.out.println("[effect] " + effect));
+            player.getWorld().dropped.forEach(item -> System.out.println("[dropped] " + describe(item)));
+            player.getWorld().dropped.clear();
             player.sounds.clear();
             player.effects.clear();
         }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.Sound;
+import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.potion.PotionEffect;
@@ -16,6 +17,7 @@ public class Player extends CommandSender {
     public final List<PotionEffect> effects = new ArrayList<>();
     private final PlayerInventory inventory = new PlayerInventory();
     private final Location location = new Location(0, 64, 0);
+    private final World world = new World();
 
     public Player(String name) {
         super(name);
@@ -23,6 +25,10 @@ public class Player extends CommandSender {
 
     public PlayerInventory getInventory() {
         return inventory;
+    }
+
+    public World getWorld() {
+        return world;
     }
 
     public Location getLocation() {

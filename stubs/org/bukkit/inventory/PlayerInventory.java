@@ -2,6 +2,8 @@
 // the main hand.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 import org.bukkit.Material;
 
 public class PlayerInventory {
@@ -17,13 +19,19 @@ public class PlayerInventory {
         return slots[0] == null ? new ItemStack(Material.AIR, 0) : slots[0];
     }
 
+    /** A stack of no items empties the hand. */
     public void setItemInMainHand(ItemStack item) {
-        slots[0] = item;
+        slots[0] = item == null || item.getAmount() <= 0 ? null : item;
     }
 
-    /** Tops up the stacks similar to each item, then fills the first empty slots; what finds no room is lost. */
-    public void addItem(ItemStack... items) {
-        for (ItemStack item : items) {
+    /**
+     * Tops up the stacks similar to each item, then fills the first empty slots. Returns what finds
+     * no room, by the index of its item.
+     */
+    public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+        var leftover = new HashMap<Integer, ItemStack>();
+        for (int index = 0; index < items.length; index++) {
+            ItemStack item = items[index];
             int left = item.getAmount();
             for (ItemStack slot : slots) {
                 if (slot != null && left > 0 && slot.isSimilar(item)) {
@@ -39,6 +47,11 @@ public class PlayerInventory {
                     left -= slots[i].getAmount();
                 }
             }
+            if (left > 0) {
+                leftover.put(index, item.clone());
+                leftover.get(index).setAmount(left);
+            }
         }
+        return leftover;
     }
 }

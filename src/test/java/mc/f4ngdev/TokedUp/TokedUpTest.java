@@ -95,6 +95,15 @@ class TokedUpTest {
         server.dispatchCommand(player, "TORDER skyhigh 2");
         server.advance(2400);
         assertEquals("5 Sky High", hand());
+
+        for (int slot = 1; slot < 36; slot++) {
+            player.getInventory().addItem(new ItemStack(Material.PAPER, 64));
+        }
+        server.dispatchCommand(player, "tokeorder skyhigh 60");
+        server.advance(2400);
+        assertEquals("64 Sky High", hand());
+        var dropped = player.getWorld().dropped.get(0);
+        assertEquals("1 Sky High", dropped.getAmount() + " " + ChatColor.stripColor(dropped.getItemMeta().getDisplayName()));
     }
 
     @Test
@@ -102,13 +111,13 @@ class TokedUpTest {
         server.dispatchCommand(console, "tokeorder skyhigh 3");
         assertEquals(List.of("[TokedUp] Only a player can order.", "/tokeorder <strain> <amount>"), told(console));
         server.dispatchCommand(player, "torder skyhigh");
-        assertEquals(List.of("[TokedUp] Name a strain and an amount.", "/torder <strain> <amount>"), told(player));
+        assertEquals(List.of("[TokedUp] Name a strain and an amount of 1 or more.", "/torder <strain> <amount>"), told(player));
         server.dispatchCommand(player, "tokeorder skyhigh 65");
         assertEquals("[TokedUp] You can order at most 64 at a time.", told(player).get(0));
         server.dispatchCommand(player, "tokeorder SkyHigh 1");
         assertEquals("[TokedUp] We deliver no SkyHigh.", told(player).get(0));
         server.dispatchCommand(player, "tokeorder skyhigh x");
-        assertEquals(List.of("An internal error occurred while attempting to perform this command"), told(player));
+        assertEquals("[TokedUp] Name a strain and an amount of 1 or more.", told(player).get(0));
 
         server.dispatchCommand(player, "tokeorder skyhigh 64");
         server.advance(2400);

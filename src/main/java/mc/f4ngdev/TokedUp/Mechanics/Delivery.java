@@ -33,7 +33,9 @@ public class Delivery implements CommandExecutor {
         if (lbl.equalsIgnoreCase("tokeorder") || lbl.equalsIgnoreCase("torder")) {
             if (sender instanceof Player) {  // verify that the executor was a player
                 Player p = (Player) sender;
-                if (args.length == 2) {
+                // The amount must be a whole number from 1 with at most nine digits, so parseInt
+                // below cannot fail; anything else gets the missing-args message.
+                if (args.length == 2 && args[1].matches("[1-9][0-9]{0,8}")) {
                     String strain = args[0];
                     Integer amount = Integer.parseInt(args[1]);
                     // getInt returns 0 when the key is absent, and then every positive order is
@@ -116,7 +118,8 @@ public class Delivery implements CommandExecutor {
                 plugin.getConfig().getString("prefix") + plugin.getConfig().getString("messages.success.delivery-started")
                 .replace( "{TIME}",String.valueOf(deliveryMinutes))));
         // Runs once on the main thread after deliveryTimer ticks. The player and the stack are
-        // captured here, and the item is handed over only at that point.
+        // captured here, and the item is handed over only at that point. What the inventory has no
+        // room for is dropped at the player's feet.
         new BukkitRunnable() {
             @Override
             public void run() {
@@ -124,7 +127,7 @@ public class Delivery implements CommandExecutor {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&',
                         plugin.getConfig().getString("prefix") + plugin.getConfig().getString("messages.success.delivery-success")
                         .replace("{ITEM}", strainType)));
-                p.getInventory().addItem(strain);
+                p.getInventory().addItem(strain).values().forEach(left -> p.getWorld().dropItem(p.getLocation(), left));
                 cancel();
             }
         }.runTaskLater(this.plugin, deliveryTimer);
