@@ -5,9 +5,14 @@ import java.util.List;
 import java.util.Objects;
 
 public class ItemMeta {
-    private String displayName = "";
+    private String displayName;
     private List<String> lore = List.of();
 
+    public boolean hasDisplayName() {
+        return displayName != null;
+    }
+
+    /** The name set, or null where none is. */
     public String getDisplayName() {
         return displayName;
     }
@@ -30,7 +35,7 @@ public class ItemMeta {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ItemMeta meta && displayName.equals(meta.displayName) && lore.equals(meta.lore);
+        return other instanceof ItemMeta meta && Objects.equals(displayName, meta.displayName) && lore.equals(meta.lore);
     }
 
     @Override

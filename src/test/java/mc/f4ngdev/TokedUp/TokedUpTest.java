@@ -5,10 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
+import java.util.logging.StreamHandler;
 
 import mc.f4ngdev.TokedUp.Mechanics.GrowOp;
 
@@ -85,7 +89,7 @@ class TokedUpTest {
         server.dispatchCommand(player, "tokeorder skyhigh 3");
         assertEquals(List.of("[TokedUp] Your order is on its way, about 2 minutes out."), told(player));
         server.advance(2399);
-        assertEquals("0 ", hand());
+        assertEquals(Material.AIR, player.getInventory().getItemInMainHand().getType());
 
         server.advance(1);
         assertEquals("3 Sky High", hand());
@@ -125,18 +129,20 @@ class TokedUpTest {
     }
 
     @Test
-    void smokingAnOxenautJointUsesItAndGivesItsEffects() {
-        server.dispatchCommand(player, "tokeorder oxenaut 1");
+    void smokingAnOxenautJointUsesOneAndGivesItsEffects() {
+        server.dispatchCommand(player, "tokeorder oxenaut 2");
         server.advance(2400);
         told(player);
 
         assertTrue(click(Action.RIGHT_CLICK_AIR).isCancelled());
-        assertEquals(Material.AIR, player.getInventory().getItemInMainHand().getType());
+        assertEquals("1 Oxenaut Joint", hand());
         assertEquals(List.of(new PotionEffect(PotionEffectType.REGENERATION, 575, 1),
                 new PotionEffect(PotionEffectType.HUNGER, 575, 1),
                 new PotionEffect(PotionEffectType.CONFUSION, 275, 1)), player.effects);
         assertEquals(Sound.BLOCK_FIRE_EXTINGUISH, player.sounds.get(1));
         assertEquals(List.of("[TokedUp] You toked up the Oxenaut Joint. Far out..."), told(player));
+        click(Action.RIGHT_CLICK_AIR);
+        assertEquals(Material.AIR, player.getInventory().getItemInMainHand().getType());
     }
 
     @Test
@@ -150,7 +156,13 @@ class TokedUpTest {
         player.getInventory().setItemInMainHand(GrowOp.prepGroundBuds());
         assertFalse(click(Action.RIGHT_CLICK_AIR).isCancelled());
         player.getInventory().setItemInMainHand(new ItemStack(Material.TORCH, 1));
+        var log = new ByteArrayOutputStream();
+        var handler = new StreamHandler(log, new SimpleFormatter());
+        Logger.getLogger("Server").addHandler(handler);
         assertFalse(click(Action.RIGHT_CLICK_AIR).isCancelled());
+        handler.flush();
+        Logger.getLogger("Server").removeHandler(handler);
+        assertEquals("", log.toString());
         assertTrue(player.effects.isEmpty());
         assertTrue(player.messages.isEmpty());
     }

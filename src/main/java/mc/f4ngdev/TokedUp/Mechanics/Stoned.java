@@ -50,8 +50,8 @@ public class Stoned implements Listener {
                 ItemMeta iMeta = item.getItemMeta();
                 // Colour codes are stripped so a coloured display name still matches the plain
                 // case labels. Matching after that is exact and case-sensitive: "smooth joint" or
-                // a trailing space matches no case.
-                String itemName = ChatColor.stripColor(iMeta.getDisplayName());
+                // a trailing space matches no case, and nor does an item without a display name.
+                String itemName = ChatColor.stripColor(iMeta.hasDisplayName() ? iMeta.getDisplayName() : "");
 
                 // A name that matches no case does nothing at all. The event is not cancelled, the
                 // item stays and no message is sent, so a new joint needs its own case here.
@@ -60,9 +60,10 @@ public class Stoned implements Listener {
                         // Cancelling stops the held item's normal right-click use, so only this
                         // plugin's effect happens.
                         event.setCancelled(true);
-                        // Setting the main hand to null clears the whole stack, so holding several
-                        // of one joint uses them all on a single right-click, not just one.
-                        p.getInventory().setItemInMainHand(null);
+                        // One joint is taken from the stack in the main hand; using the last one
+                        // leaves the hand empty.
+                        item.setAmount(item.getAmount() - 1);
+                        p.getInventory().setItemInMainHand(item);
                         // play sound & add effects
                         p.playSound(p.getLocation(), Sound.BLOCK_FIRE_EXTINGUISH, 10.0f, 0);
                         // Durations are in ticks at 20 per second, and the amplifier counts from
@@ -78,7 +79,8 @@ public class Stoned implements Listener {
                         break;
                     case "ASureWay Joint":
                         event.setCancelled(true);
-                        p.getInventory().setItemInMainHand(null);
+                        item.setAmount(item.getAmount() - 1);
+                        p.getInventory().setItemInMainHand(item);
                         // play sound & add effects
                         p.playSound(p.getLocation(), Sound.BLOCK_FIRE_EXTINGUISH, 10.0f, 0);
                         // 575 ticks is 28.75 s for Regeneration and Hunger, and 275 is 13.75 s of
@@ -93,7 +95,8 @@ public class Stoned implements Listener {
                         break;
                     case "Bloody Mary":
                         event.setCancelled(true);
-                        p.getInventory().setItemInMainHand(null);
+                        item.setAmount(item.getAmount() - 1);
+                        p.getInventory().setItemInMainHand(item);
                         // play sound & add effects
                         p.playSound(p.getLocation(), Sound.BLOCK_FIRE_EXTINGUISH, 10.0f, 0);
                         // 600 ticks is 30 s, and Confusion 300 is 15 s. Corn Husker, Crimson
@@ -108,7 +111,8 @@ public class Stoned implements Listener {
                         break;
                     case "Corn Husker":
                         event.setCancelled(true);
-                        p.getInventory().setItemInMainHand(null);
+                        item.setAmount(item.getAmount() - 1);
+                        p.getInventory().setItemInMainHand(item);
                         // play sound & add effects
                         p.playSound(p.getLocation(), Sound.BLOCK_FIRE_EXTINGUISH, 10.0f, 0);
                         p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 600, 1));
@@ -121,7 +125,8 @@ public class Stoned implements Listener {
                         break;
                     case "Crimson Spliff":
                         event.setCancelled(true);
-                        p.getInventory().setItemInMainHand(null);
+                        item.setAmount(item.getAmount() - 1);
+                        p.getInventory().setItemInMainHand(item);
                         // play sound & add effects
                         p.playSound(p.getLocation(), Sound.BLOCK_FIRE_EXTINGUISH, 10.0f, 0);
                         p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 600, 1));
@@ -134,7 +139,8 @@ public class Stoned implements Listener {
                         break;
                     case "Dandy Jack":
                         event.setCancelled(true);
-                        p.getInventory().setItemInMainHand(null);
+                        item.setAmount(item.getAmount() - 1);
+                        p.getInventory().setItemInMainHand(item);
                         // play sound & add effects
                         p.playSound(p.getLocation(), Sound.BLOCK_FIRE_EXTINGUISH, 10.0f, 0);
                         p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 600, 1));
@@ -147,7 +153,8 @@ public class Stoned implements Listener {
                         break;
                     case "Fat Blunt":
                         event.setCancelled(true);
-                        p.getInventory().setItemInMainHand(null);
+                        item.setAmount(item.getAmount() - 1);
+                        p.getInventory().setItemInMainHand(item);
                         // play sound & add effects
                         p.playSound(p.getLocation(), Sound.BLOCK_FIRE_EXTINGUISH, 10.0f, 0);
                         // 800 ticks is 40 s of Regeneration and Hunger, while Confusion stays at
@@ -162,7 +169,8 @@ public class Stoned implements Listener {
                         break;
                     case "Flippy Kush":
                         event.setCancelled(true);
-                        p.getInventory().setItemInMainHand(null);
+                        item.setAmount(item.getAmount() - 1);
+                        p.getInventory().setItemInMainHand(item);
                         // play sound & add effects
                         p.playSound(p.getLocation(), Sound.BLOCK_FIRE_EXTINGUISH, 10.0f, 0);
                         // This is the longest tier: 900 ticks is 45 s. Confusion 400 is 20 s.
@@ -179,7 +187,8 @@ public class Stoned implements Listener {
                         break;
                     case "LilValicey Joint":
                         event.setCancelled(true);
-                        p.getInventory().setItemInMainHand(null);
+                        item.setAmount(item.getAmount() - 1);
+                        p.getInventory().setItemInMainHand(item);
                         // play sound & add effects
                         p.playSound(p.getLocation(), Sound.BLOCK_FIRE_EXTINGUISH, 10.0f, 0);
                         p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 575, 1));
@@ -192,7 +201,8 @@ public class Stoned implements Listener {
                         break;
                     case "LickerLacker":
                         event.setCancelled(true);
-                        p.getInventory().setItemInMainHand(null);
+                        item.setAmount(item.getAmount() - 1);
+                        p.getInventory().setItemInMainHand(item);
                         // play sound & add effects
                         p.playSound(p.getLocation(), Sound.BLOCK_FIRE_EXTINGUISH, 10.0f, 0);
                         // Same numbers as Aluminum Joke and Pony Joint: 35 s for Regeneration and
@@ -207,7 +217,8 @@ public class Stoned implements Listener {
                         break;
                     case "Mario Toke":
                         event.setCancelled(true);
-                        p.getInventory().setItemInMainHand(null);
+                        item.setAmount(item.getAmount() - 1);
+                        p.getInventory().setItemInMainHand(item);
                         // play sound & add effects
                         p.playSound(p.getLocation(), Sound.BLOCK_FIRE_EXTINGUISH, 10.0f, 0);
                         p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 600, 1));
@@ -220,7 +231,8 @@ public class Stoned implements Listener {
                         break;
                     case "Oxenaut Joint":
                         event.setCancelled(true);
-                        p.getInventory().setItemInMainHand(null);
+                        item.setAmount(item.getAmount() - 1);
+                        p.getInventory().setItemInMainHand(item);
                         // play sound & add effects
                         p.playSound(p.getLocation(), Sound.BLOCK_FIRE_EXTINGUISH, 10.0f, 0);
                         p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 575, 1));
@@ -233,7 +245,8 @@ public class Stoned implements Listener {
                         break;
                     case "Pony Joint":
                         event.setCancelled(true);
-                        p.getInventory().setItemInMainHand(null);
+                        item.setAmount(item.getAmount() - 1);
+                        p.getInventory().setItemInMainHand(item);
                         // play sound & add effects
                         p.playSound(p.getLocation(), Sound.BLOCK_FIRE_EXTINGUISH, 10.0f, 0);
                         p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 700, 1));
@@ -246,7 +259,8 @@ public class Stoned implements Listener {
                         break;
                     case "Sky High":
                         event.setCancelled(true);
-                        p.getInventory().setItemInMainHand(null);
+                        item.setAmount(item.getAmount() - 1);
+                        p.getInventory().setItemInMainHand(item);
                         // play sound & add effects
                         p.playSound(p.getLocation(), Sound.BLOCK_FIRE_EXTINGUISH, 10.0f, 0);
                         p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 600, 1));
@@ -259,7 +273,8 @@ public class Stoned implements Listener {
                         break;
                     case "Smooth Joint":
                         event.setCancelled(true);
-                        p.getInventory().setItemInMainHand(null);
+                        item.setAmount(item.getAmount() - 1);
+                        p.getInventory().setItemInMainHand(item);
                         // play sound & add effects
                         p.playSound(p.getLocation(), Sound.BLOCK_FIRE_EXTINGUISH, 10.0f, 0);
                         // The shortest tier: 450 ticks is 22.5 s, and Confusion 200 is 10 s.
@@ -273,7 +288,8 @@ public class Stoned implements Listener {
                         break;
                     case "Sunny Joint":
                         event.setCancelled(true);
-                        p.getInventory().setItemInMainHand(null);
+                        item.setAmount(item.getAmount() - 1);
+                        p.getInventory().setItemInMainHand(item);
                         // play sound & add effects
                         p.playSound(p.getLocation(), Sound.BLOCK_FIRE_EXTINGUISH, 10.0f, 0);
                         // Regeneration and Hunger match the 600-tick tier, i.e. 30 s, but
