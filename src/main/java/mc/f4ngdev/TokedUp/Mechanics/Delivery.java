@@ -64,7 +64,7 @@ public class Delivery implements CommandExecutor {
                             } case "ponyjoint" -> {
                                 beginOrderDelivery(p, GrowOp.prepPonyJoint(amount));
                             } case "dandyjack" -> {
-                                beginOrderDelivery(p, GrowOp.prepDanyJackJoint(amount));
+                                beginOrderDelivery(p, GrowOp.prepDandyJackJoint(amount));
                             } case "sunnyjoint" -> {
                                 beginOrderDelivery(p, GrowOp.prepSunnyJoint(amount));
                             } case "lilval" -> {

@@ -41,7 +41,7 @@ public class Dispo {
     }
 
     public void rollupDandyJack() {
-        bake("dandyjack", GrowOp.prepDanyJackJoint(1), Material.PAPER, Material.GREEN_DYE, Material.DANDELION);
+        bake("dandyjack", GrowOp.prepDandyJackJoint(1), Material.PAPER, Material.GREEN_DYE, Material.DANDELION);
     }
 
     /**

@@ -229,7 +229,7 @@ public class GrowOp {
      * Ordered as "dandyjack". The '&' in "fine & dandy" is followed by a space, which is not a
      * color code, so it stays as literal text.
      */
-    public static ItemStack prepDanyJackJoint(Integer amount) {
+    public static ItemStack prepDandyJackJoint(Integer amount) {
         amount = (amount == null) ? 1 : amount;
         var item = new ItemStack(Material.TORCH, amount);
         var iMeta = item.getItemMeta();
