@@ -111,7 +111,7 @@ public class Delivery implements CommandExecutor {
         Integer deliveryTimer = plugin.getConfig().getInt("delivery-timer");
         // Converts ticks to minutes at 20 ticks per second. Both divisions are on integers, so
         // 2400 ticks gives 40 and then 2, and anything under 1200 ticks reports 0.
-        Integer deliveryMinutes = (int) Math.round((deliveryTimer / 60) / 20); // ticks to minutes
+        Integer deliveryMinutes = Math.round((deliveryTimer / 60) / 20); // ticks to minutes
         // Read now, before scheduling, and sent without color codes in the arrival message.
         String strainType = ChatColor.stripColor(strain.getItemMeta().getDisplayName());
         p.sendMessage(ChatColor.translateAlternateColorCodes('&',
@@ -130,6 +130,6 @@ public class Delivery implements CommandExecutor {
                 p.getInventory().addItem(strain).values().forEach(left -> p.getWorld().dropItem(p.getLocation(), left));
                 cancel();
             }
-        }.runTaskLater(this.plugin, deliveryTimer);
+        }.runTaskLater(plugin, deliveryTimer);
     }
 }
